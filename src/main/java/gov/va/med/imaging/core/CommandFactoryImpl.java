@@ -48,9 +48,6 @@ implements CommandFactory
 		return getConstructor(resultClass, commandName, versionString, parameterTypes) != null;
 	}
 
-	/**
-	 * The public constructor of exactly the parameter types, of a command giving the result class; null if none.
-	 */
 	private Constructor<?> getConstructor(
 		Class<?> resultClass, String commandName, String versionString, Class<?>[] parameterTypes)
 	{
