@@ -70,9 +70,7 @@ implements IngestRouter
             		new Class[]{RoutingToken.class, InputStream.class, ImageIngestParameters.class, boolean.class}, 
             		new Object[]{routingToken, imageInputStream, imageIngestParameters, createGroup});
         TransactionContextFactory.get();
-        ImageURN commandResult = 
-            getRouter().doSynchronously(command);
-        return commandResult;
+        return getRouter().doSynchronously(command);
 	}
 
 	/* 
@@ -97,9 +95,7 @@ implements IngestRouter
             			ConsultURN.class, String.class, TIUItemURN.class}, 
             		new Object[]{noteUrn, patientIdentifier, locationUrn, noteDate, consultUrn, noteText, authorUrn});
         TransactionContextFactory.get();
-        PatientTIUNoteURN commandResult = 
-            getRouter().doSynchronously(command);
-        return commandResult;
+        return getRouter().doSynchronously(command);
 	}
 
 	/* 
@@ -120,9 +116,7 @@ implements IngestRouter
             		new Class[]{AbstractImagingURN.class, PatientTIUNoteURN.class}, 
             		new Object[]{imagingUrn, tiuNoteUrn});
         TransactionContextFactory.get();
-        Boolean commandResult = 
-            getRouter().doSynchronously(command);
-        return commandResult;
+        return getRouter().doSynchronously(command);
 	}
 
 }
