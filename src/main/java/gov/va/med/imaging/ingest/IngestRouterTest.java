@@ -1,7 +1,6 @@
 package gov.va.med.imaging.ingest;
 
 import gov.va.med.imaging.core.CommandFactoryImpl;
-import gov.va.med.imaging.core.interfaces.router.CommandContext;
 import gov.va.med.imaging.core.interfaces.router.CommandFactory;
 
 import org.apache.logging.log4j.LogManager;
@@ -19,7 +18,7 @@ public class IngestRouterTest
         return this.logger;
     }
 
-    private CommandFactory commandFactory = new CommandFactoryImpl((CommandContext)null);
+    private CommandFactory commandFactory = new CommandFactoryImpl(null);
     private CommandFactory getCommandFactory()
     {
     	return this.commandFactory;
