@@ -36,13 +36,13 @@ public class IngestRouterTest
         		"gov.va.med.RoutingToken, java.io.InputStream, gov.va.med.imaging.ingest.business.ImageIngestParameters, boolean" 
         		+ "'.");
         boolean result = 
-		(getCommandFactory().isCommandSupported(gov.va.med.imaging.ImageURN.class, "PostIngestImageCommand", "", 
+		getCommandFactory().isCommandSupported(gov.va.med.imaging.ImageURN.class, "PostIngestImageCommand", "", 
 			 			 		new Class<?>[]{gov.va.med.RoutingToken.class, java.io.InputStream.class, gov.va.med.imaging.ingest.business.ImageIngestParameters.class, boolean.class},
 			 			 		new Object[]{ routingToken
 			 			, imageInputStream
 			 			, imageIngestParameters
 			 			, createGroup
-			 			}));
+			 			});
 
         if(result == false) 
         {
@@ -67,7 +67,7 @@ public class IngestRouterTest
         		"gov.va.med.imaging.tiu.TIUItemURN, gov.va.med.PatientIdentifier, gov.va.med.imaging.tiu.TIUItemURN, java.util.Date, gov.va.med.imaging.consult.ConsultURN, java.lang.String, gov.va.med.imaging.tiu.TIUItemURN" 
         		+ "'.");
         boolean result = 
-		(getCommandFactory().isCommandSupported(gov.va.med.imaging.tiu.PatientTIUNoteURN.class, "PostTIUNoteCommand", "", 
+		getCommandFactory().isCommandSupported(gov.va.med.imaging.tiu.PatientTIUNoteURN.class, "PostTIUNoteCommand", "", 
 			 			 		new Class<?>[]{gov.va.med.imaging.tiu.TIUItemURN.class, gov.va.med.PatientIdentifier.class, gov.va.med.imaging.tiu.TIUItemURN.class, java.util.Date.class, gov.va.med.imaging.consult.ConsultURN.class, java.lang.String.class, gov.va.med.imaging.tiu.TIUItemURN.class},
 			 			 		new Object[]{ noteUrn
 			 			, patientIdentifier
@@ -76,7 +76,7 @@ public class IngestRouterTest
 			 			, consultUrn
 			 			, noteText
 			 			, authorUrn
-			 			}));
+			 			});
 
         if(result == false) 
         {
@@ -96,11 +96,11 @@ public class IngestRouterTest
         		"gov.va.med.imaging.AbstractImagingURN, gov.va.med.imaging.tiu.PatientTIUNoteURN" 
         		+ "'.");
         boolean result = 
-		(getCommandFactory().isCommandSupported(java.lang.Boolean.class, "PostTIUNoteWithImageCommand", "", 
+		getCommandFactory().isCommandSupported(java.lang.Boolean.class, "PostTIUNoteWithImageCommand", "", 
 			 			 		new Class<?>[]{gov.va.med.imaging.AbstractImagingURN.class, gov.va.med.imaging.tiu.PatientTIUNoteURN.class},
 			 			 		new Object[]{ imagingUrn
 			 			, tiuNoteUrn
-			 			}));
+			 			});
 
         if(result == false) 
         {
