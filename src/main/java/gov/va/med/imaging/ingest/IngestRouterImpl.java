@@ -65,7 +65,7 @@ implements IngestRouter
 		Command<ImageURN> command =
             getCommandFactory().createCommand(
                 ImageURN.class, 
-                /*serviceName  */"PostIngestImageCommand", 
+                /*commandName  */"PostIngestImageCommand", 
                 /*versionString*/"", 
             		new Class[]{RoutingToken.class, InputStream.class, ImageIngestParameters.class, boolean.class}, 
             		new Object[]{routingToken, imageInputStream, imageIngestParameters, createGroup});
@@ -89,7 +89,7 @@ implements IngestRouter
 		Command<PatientTIUNoteURN> command =
             getCommandFactory().createCommand(
                 PatientTIUNoteURN.class, 
-                /*serviceName  */"PostTIUNoteCommand", 
+                /*commandName  */"PostTIUNoteCommand", 
                 /*versionString*/"", 
             		new Class[]{TIUItemURN.class, PatientIdentifier.class, TIUItemURN.class, Date.class, 
             			ConsultURN.class, String.class, TIUItemURN.class}, 
@@ -111,7 +111,7 @@ implements IngestRouter
 		Command<Boolean> command =
             getCommandFactory().createCommand(
                 Boolean.class, 
-                /*serviceName  */"PostTIUNoteWithImageCommand", 
+                /*commandName  */"PostTIUNoteWithImageCommand", 
                 /*versionString*/"", 
             		new Class[]{AbstractImagingURN.class, PatientTIUNoteURN.class}, 
             		new Object[]{imagingUrn, tiuNoteUrn});
